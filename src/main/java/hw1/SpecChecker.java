@@ -38,7 +38,7 @@ public class SpecChecker {
 				@Override
 				public void run() {
 					SpecCheck.testAndZip(SpecChecker.class,
-							"SUBMIT_THIS_hw1", "hw1", "src/hw1/TV.java");
+							"SUBMIT_THIS_hw1", "hw1", "src/main/java/hw1/TV.java");
 				}
 			});
 		}
