@@ -495,7 +495,6 @@ public class SpecChecker {
 		Field field = null;
 
 		LinkedList<Field> fields;
-		Field actual;
 		try {
 			// If the field is missing, Assert.fail throws, so the null field is never read below.
 			field = Class.forName("hw1.TV").getDeclaredField("VOLUME_INCREMENT");
@@ -510,8 +509,7 @@ public class SpecChecker {
 
 		fields = new LinkedList<Field>();
 		for (Field f : Class.forName("hw1.TV").getDeclaredFields()) {
-			actual = f;
-			fields.add(actual);
+			fields.add(f);
 		}
 		try {
 			field = Class.forName("hw1.TV").getDeclaredField("VOLUME_INCREMENT");
@@ -562,8 +560,7 @@ public class SpecChecker {
 			
 		LinkedList<Constructor<?>> ctors = new LinkedList<Constructor<?>>();
 		for (Constructor<?> c : Class.forName("hw1.TV").getDeclaredConstructors()) {
-			ctor = c;
-			ctors.add(ctor);
+			ctors.add(c);
 		}
 		try {
 			ctor = Class.forName("hw1.TV").getDeclaredConstructor(int.class, int.class);
