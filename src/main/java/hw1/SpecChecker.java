@@ -483,9 +483,9 @@ public class SpecChecker {
 		Class<?> cls;
 		try{
 			cls = Class.forName("hw1.TV");
-			// 1 is Modifier.PUBLIC alone, so the class may not also be final or abstract.
-			Assert.assertTrue("The modifiers for class hw1.TV are not correct. "+getModifierDiff(1, cls.getModifiers()),
-					1 == cls.getModifiers());
+			// Modifier.PUBLIC alone: the class may not also be final or abstract.
+			Assert.assertTrue("The modifiers for class hw1.TV are not correct. "+getModifierDiff(Modifier.PUBLIC, cls.getModifiers()),
+					Modifier.PUBLIC == cls.getModifiers());
 		}catch(ClassNotFoundException e){
 			Assert.fail("A class by the name of hw1.TV could"+
 					 " not be found. Check case, spelling, and that"+
@@ -548,8 +548,8 @@ public class SpecChecker {
 			Assert.fail("You need a constructor in class hw1.TV taking 2 arguments, having types int, int.");
 		}
 			
-		Assert.assertTrue("The modifiers for constructor hw1.TV(int, int) are not correct. "+getModifierDiff(1, ctor.getModifiers()),
-			1 == ctor.getModifiers());
+		Assert.assertTrue("The modifiers for constructor hw1.TV(int, int) are not correct. "+getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()),
+			Modifier.PUBLIC == ctor.getModifiers());
 	
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -592,7 +592,7 @@ public class SpecChecker {
 		// 1025 is PUBLIC | ABSTRACT (1 + 1024). Either plain public or public abstract passes; any
 		// added flag, such as static, final or synchronized, fails.
 		Assert.assertTrue("The modifiers for method getChannel() in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -609,7 +609,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method channelUp() in class hw1.TV has the wrong return type.", void.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method channelUp() in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -626,7 +626,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method channelDown() in class hw1.TV has the wrong return type.", void.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method channelDown() in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -643,7 +643,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method volumeUp() in class hw1.TV has the wrong return type.", void.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method volumeUp() in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -660,7 +660,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method volumeDown() in class hw1.TV has the wrong return type.", void.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method volumeDown() in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -677,7 +677,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method setChannel(int) in class hw1.TV has the wrong return type.", void.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method setChannel(int) in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -694,7 +694,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method goToPreviousChannel() in class hw1.TV has the wrong return type.", void.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method goToPreviousChannel() in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -711,7 +711,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method getVolume() in class hw1.TV has the wrong return type.", double.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method getVolume() in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -728,7 +728,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method display() in class hw1.TV has the wrong return type.", String.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method display() in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -745,7 +745,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method resetStart(int) in class hw1.TV has the wrong return type.", void.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method resetStart(int) in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
@@ -762,7 +762,7 @@ public class SpecChecker {
 		}
 		Assert.assertEquals("Your method resetNumChannels(int) in class hw1.TV has the wrong return type.", void.class,  method.getReturnType());
 		Assert.assertTrue("The modifiers for method resetNumChannels(int) in class hw1.TV are not correct. "+getModifierDiff(1025, method.getModifiers()),
-			((1025 == method.getModifiers()) || (1 == method.getModifiers())));
+			((1025 == method.getModifiers()) || (Modifier.PUBLIC == method.getModifiers())));
 	
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();	
